@@ -52,6 +52,7 @@ public class FishAnimation {
 	public FishAnimation(Context context){
 		mContext = context;
 		res = mContext.getResources();
+		mVibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
 	}
 
 	public Drawable getBackground(){
@@ -248,8 +249,8 @@ public class FishAnimation {
 	}
 
 	/**
-	 * Does nothing before start has set mWindowManager. Clearing move ends the ticker loop after
-	 * its current sleep.
+	 * Does nothing before start has set mWindowManager. Clearing move and interrupting the sleep
+	 * end the ticker loop.
 	 */
 	public void stop() {
 		if (null != mWindowManager) {
@@ -261,7 +262,7 @@ public class FishAnimation {
 			move = false;
 			mWindowManager.removeView(vi);
 			if (null != thread) {
-				thread.destroy();
+				thread.interrupt();
 			}
 		}
 	}
