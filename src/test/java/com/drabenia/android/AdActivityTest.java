@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -34,12 +35,12 @@ public class AdActivityTest {
 		return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	public static void touch(ViewGroup area) {
+	public static void touch(View area) {
 		long now = SystemClock.uptimeMillis();
 		area.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
 	}
 
-	public static Intent lastBroadcast() {
+	static Intent lastBroadcast() {
 		List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
 		return sent.isEmpty() ? null : sent.get(sent.size() - 1);
 	}
@@ -51,7 +52,7 @@ public class AdActivityTest {
 		assertEquals(ChoosePet.PET_HINT, ((TextView) screen.getChildAt(0)).getText().toString());
 		Button apply = (Button) screen.getChildAt(2);
 		assertFalse(apply.isEnabled());
-		touch((ViewGroup) screen.getChildAt(1));
+		touch(screen.getChildAt(1));
 		assertTrue(apply.isEnabled());
 		for (int i = 1; i <= 3; i++) {
 			apply.performClick();
@@ -66,7 +67,7 @@ public class AdActivityTest {
 		// The second ad area enables it too, and after a pause the first click applies.
 		ActivityController<AdActivity> controller = open("Frog 4");
 		apply = (Button) screen(controller.get()).getChildAt(2);
-		touch((ViewGroup) screen(controller.get()).getChildAt(3));
+		touch(screen(controller.get()).getChildAt(3));
 		assertTrue(apply.isEnabled());
 		controller.pause().resume();
 		apply.performClick();

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
+
+import com.drabenia.android.AdActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +24,7 @@ public class FishActivityTest {
 		View free = settings.findViewById(R.id.upgrade_free);
 		assertFalse(paid.isEnabled());
 		assertFalse(free.isEnabled());
-		long now = SystemClock.uptimeMillis();
-		settings.findViewById(R.id.ad_v).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		AdActivityTest.touch(settings.findViewById(R.id.ad_v));
 		assertTrue(paid.isEnabled());
 		assertTrue(free.isEnabled());
 		paid.performClick();

@@ -69,7 +69,7 @@ public class FishAnimationTest {
 		app.registerReceiver(host, new IntentFilter("com.example.android.pet"), Context.RECEIVER_EXPORTED);
 		ActivityController<AdActivity> apply = AdActivityTest.open("Frog 3");
 		ViewGroup screen = AdActivityTest.screen(apply.get());
-		AdActivityTest.touch((ViewGroup) screen.getChildAt(1));
+		AdActivityTest.touch(screen.getChildAt(1));
 		apply.pause();
 		screen.getChildAt(2).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
