@@ -66,8 +66,9 @@ public class AdActivityTest {
 
 		// The second ad area enables it too, and after a pause the first click applies.
 		ActivityController<AdActivity> controller = open("Frog 4");
-		apply = (Button) screen(controller.get()).getChildAt(2);
-		touch(screen(controller.get()).getChildAt(3));
+		screen = screen(controller.get());
+		apply = (Button) screen.getChildAt(2);
+		touch(screen.getChildAt(3));
 		assertTrue(apply.isEnabled());
 		controller.pause().resume();
 		apply.performClick();

@@ -20,8 +20,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.drabenia.android.AdActivityTest;
 import com.drabenia.android.AdActivity;
+import com.drabenia.android.AdActivityTest;
 import com.example.android.pet.PetHost;
 
 import java.time.Duration;
