@@ -276,7 +276,7 @@ public class FishAnimation {
 			public void run() {
 				while (move) {
 					try {
-						sleep((int) speed);
+						sleep(speed);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
